@@ -1,0 +1,8 @@
+package com.zenbeza.bracelet.bletask;
+
+public interface BleCallBack {
+
+	void sendOnFinishMessage(Object msg);
+
+	void sendOnFialedMessage(Object msg);
+}
