@@ -32,9 +32,7 @@ public class BleSendLongMsgRemindTask extends BleTask {
 		Debug.logBle("发送短消息指令：" + Helper.bytesToHexString(sendMsgCmdArray));
 		sendCmdToBleDevice(sendMsgCmdArray);
 		
-		mDeviceRespondOk = false;
-		// Blocks for up to 5000 ms; the flag is reset just before so that it reflects only this
-		// wait.
+		// Blocks for up to 5000 ms; a reply that came during the send keeps the flag set.
 		waitResponse(5000);
 		Debug.logBle("sync wait for device response syncparams cmd");
 
