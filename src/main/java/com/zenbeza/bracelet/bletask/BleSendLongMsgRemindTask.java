@@ -55,8 +55,8 @@ public class BleSendLongMsgRemindTask extends BleTask {
 		// failures with their hex dump.
 		if (byteArray.length >= 5) {
 			// 解析回复是否正确
-			if (byteArray[0] == (byte) 0x5b && byteArray[1] == (byte) 0x15
-					&& byteArray[2] == (byte) 0x00) {
+			if (byteArray[0] == 0x5b && byteArray[1] == 0x15
+					&& byteArray[2] == 0x00) {
 				byte waringMode = byteArray[4];
 				// Zero means success; any other code goes to the failure callback and makes the
 				// result -100.
