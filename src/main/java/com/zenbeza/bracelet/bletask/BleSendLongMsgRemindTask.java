@@ -57,14 +57,14 @@ public class BleSendLongMsgRemindTask extends BleTask {
 			// 解析回复是否正确
 			if (byteArray[0] == 0x5b && byteArray[1] == 0x15
 					&& byteArray[2] == 0x00) {
-				byte waringMode = byteArray[4];
+				byte replyCode = byteArray[4];
 				// Zero means success; any other code goes to the failure callback and makes the
 				// result -100.
-				if (waringMode == 0) {
-					bleCallBack.sendOnFinishMessage(waringMode);
+				if (replyCode == 0) {
+					bleCallBack.sendOnFinishMessage(replyCode);
 					 
 				} else {
-					bleCallBack.sendOnFialedMessage(waringMode);
+					bleCallBack.sendOnFialedMessage(replyCode);
 					ressultCode = -100;
 				}
 
